@@ -47,6 +47,8 @@ public class UnityToAndroidActivity extends UnityPlayerActivity {
         } else {
             webView.loadUrl(privacyUrl);
             webView.setWebViewClient(new WebViewClient() {
+                boolean reloaded = false;
+
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
                     // Links open inside the same WebView, so the dialog stays the only window.
@@ -56,9 +58,12 @@ public class UnityToAndroidActivity extends UnityPlayerActivity {
 
                 @Override
                 public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                    // Any resource error triggers a reload, which repeats for as long as loading
-                    // keeps failing.
-                    view.reload();
+                    // Only a failed page (not one of its resources) is reloaded, and only once, so a
+                    // page that keeps failing (offline) doesn't reload forever.
+                    if (request.isForMainFrame() && !reloaded) {
+                        reloaded = true;
+                        view.reload();
+                    }
                 }
 
                 @Override

@@ -14,9 +14,11 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.os.Process;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import java.lang.reflect.Proxy;
 import java.nio.file.Paths;
 
 import org.junit.Test;
@@ -55,6 +57,11 @@ public class UnityToAndroidActivityTest {
     private static void press(AlertDialog dialog, int which) {
         dialog.getButton(which).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static WebResourceRequest request(boolean mainFrame) {
+        return (WebResourceRequest) Proxy.newProxyInstance(WebResourceRequest.class.getClassLoader(),
+                new Class<?>[] {WebResourceRequest.class}, (proxy, method, args) -> mainFrame);
     }
 
     @Test
@@ -102,7 +109,9 @@ public class UnityToAndroidActivityTest {
         assertTrue(client.shouldOverrideUrlLoading(view, link));
         assertEquals(link, shadowOf(view).getLastLoadedUrl());
         int reloads = shadowOf(view).getReloadInvocations();
-        client.onReceivedError(view, null, null);
+        client.onReceivedError(view, request(false), null);
+        client.onReceivedError(view, request(true), null);
+        client.onReceivedError(view, request(true), null);
         assertEquals(reloads + 1, shadowOf(view).getReloadInvocations());
     }
 
