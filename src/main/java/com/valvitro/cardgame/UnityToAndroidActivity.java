@@ -28,10 +28,9 @@ public class UnityToAndroidActivity extends UnityPlayerActivity {
         super.onCreate(savedInstanceState);
         //读取用户是否已同意的标识
         SharedPreferences base = getSharedPreferences("base", Context.MODE_PRIVATE);
-        Boolean isFirst = true;
         // A missing "isFirstStart" key counts as first start, so fresh installs always see the
         // dialog.
-        Boolean isFirstStart = base.getBoolean("isFirstStart", isFirst);
+        boolean isFirstStart = base.getBoolean("isFirstStart", true);
         if (isFirstStart) {
             ShowPrivacyDialog();
         } else {
@@ -83,11 +82,7 @@ public class UnityToAndroidActivity extends UnityPlayerActivity {
         builder.setNegativeButton("拒绝", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                SharedPreferences base = getSharedPreferences("base", Context.MODE_PRIVATE);
-
-                Boolean isFirst = false;
                 // Nothing is written here, so the dialog appears again on next launch.
-                Boolean isFirstStart = base.getBoolean("isFirstStart", isFirst);
                 dialog.dismiss();
                 // Rejecting ends the process; the game never starts.
                 Process.killProcess(Process.myPid());
